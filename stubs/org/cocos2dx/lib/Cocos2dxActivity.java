@@ -1,0 +1,31 @@
+// Stand-in for the cocos2d-x engine's activity base: the engine, its renderer and its script engine
+// are not rebuilt. It gives the game's layout and one thread that stands for the GL thread.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class Cocos2dxActivity extends Activity {
+    private static final Executor glThread = Executors.newSingleThreadExecutor();
+
+    protected ResizeLayout mFrameLayout;
+    private boolean enableVirtualButton = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mFrameLayout = new ResizeLayout(this);
+        setContentView(mFrameLayout);
+    }
+
+    public void setEnableVirtualButton(boolean value) {
+        enableVirtualButton = value;
+    }
+
+    public void runOnGLThread(Runnable runnable) {
+        glThread.execute(runnable);
+    }
+}
