@@ -713,6 +713,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     private void startSignInIntent() {
         Log.d("jh", "startSignInIntent");
+        startActivityForResult(GoogleSignIn.getSignInIntent(this), RC_SIGN_IN);
     }
 
 
