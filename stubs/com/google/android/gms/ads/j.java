@@ -4,14 +4,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j {
-    private final Context context;
+public class j extends Ad {
     private String adUnitId;
     private b_2 listener;
-    private boolean loaded;
 
     public j(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void a(String adUnitId) {
@@ -23,18 +21,16 @@ public class j {
     }
 
     public void a(d_2 request) {
-        final int error = l.load(context, adUnitId);
-        l.onMainThread(new Runnable() {
-            @Override
-            public void run() {
-                loaded = error == l.NO_ERROR;
-                if (listener != null && loaded) {
-                    listener.d();
-                } else if (listener != null) {
-                    listener.a(error);
-                }
-            }
-        });
+        load(adUnitId);
+    }
+
+    @Override
+    protected void onLoadResult(int error) {
+        if (listener != null && loaded) {
+            listener.d();
+        } else if (listener != null) {
+            listener.a(error);
+        }
     }
 
     public boolean b() {

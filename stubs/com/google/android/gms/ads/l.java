@@ -1,13 +1,10 @@
 // Stand-in for Google Mobile Ads: no ad server here. An ad loads only when it has a unit id and the
-// device has a connected network; each load is logged under the tag "Ads", and its result reaches
-// the ad's listener later on the main thread, as the real one's would.
+// device has a connected network; each load is logged under the tag "Ads".
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 public class l {
@@ -45,9 +42,5 @@ public class l {
         }
         Log.d("Ads", adUnitId + (error == NO_ERROR ? " loaded" : " failed to load: " + error));
         return error;
-    }
-
-    public static void onMainThread(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

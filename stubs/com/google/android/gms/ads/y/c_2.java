@@ -5,18 +5,16 @@ package com.google.android.gms.ads.y;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.Ad;
 
-public class c_2 {
+public class c_2 extends Ad {
     public static final String REWARD_TYPE = "coins";
     public static final int REWARD_AMOUNT = 5;
 
-    private final Context context;
     private d_2 listener;
-    private boolean loaded;
 
     public c_2(Context context) {
-        this.context = context;
+        super(context);
     }
 
     public void a(d_2 listener) {
@@ -24,18 +22,16 @@ public class c_2 {
     }
 
     public void a(String adUnitId, com.google.android.gms.ads.d_2 request) {
-        final int error = l.load(context, adUnitId);
-        l.onMainThread(new Runnable() {
-            @Override
-            public void run() {
-                loaded = error == l.NO_ERROR;
-                if (listener != null && loaded) {
-                    listener.y();
-                } else if (listener != null) {
-                    listener.c(error);
-                }
-            }
-        });
+        load(adUnitId);
+    }
+
+    @Override
+    protected void onLoadResult(int error) {
+        if (listener != null && loaded) {
+            listener.y();
+        } else if (listener != null) {
+            listener.c(error);
+        }
     }
 
     public boolean isLoaded() {
