@@ -7,9 +7,16 @@ import android.os.Bundle;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 public class Cocos2dxActivity extends Activity {
-    private static final Executor glThread = Executors.newSingleThreadExecutor();
+    static final String GL_THREAD = "GLThread";
+    private static final Executor glThread = Executors.newSingleThreadExecutor(new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            return new Thread(runnable, GL_THREAD);
+        }
+    });
 
     protected ResizeLayout mFrameLayout;
     private boolean enableVirtualButton = true;

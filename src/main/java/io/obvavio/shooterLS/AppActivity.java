@@ -419,9 +419,14 @@ public class AppActivity extends Cocos2dxActivity {
         task.a(new c.c.b.b.h.d_2() {
             @Override
             public void a(Exception e) {
-                // Failure reports to script through the same getLeaderboard() call used when the
-                // leaderboard UI closes.
-                Cocos2dxJavascriptJavaBridge.evalString("cc.nativeCallback.res.getLeaderboard()");
+                activity.runOnGLThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Failure reports to script through the same getLeaderboard() call used when the
+                        // leaderboard UI closes.
+                        Cocos2dxJavascriptJavaBridge.evalString("cc.nativeCallback.res.getLeaderboard()");
+                    }
+                });
 
                 handleException(e, "errrrrrr");
             }
