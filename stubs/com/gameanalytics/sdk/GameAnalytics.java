@@ -1,5 +1,5 @@
-// Stand-in for the GameAnalytics SDK: no analytics server here. It keeps what it is given and logs
-// each event with its values under the tag "GameAnalytics" where the real one would queue it.
+// Stand-in for the GameAnalytics SDK: no analytics server here. It logs its set-up and each event
+// with its values under the tag "GameAnalytics" where the real one would queue it.
 package com.gameanalytics.sdk;
 
 import android.app.Activity;
@@ -7,28 +7,18 @@ import android.util.Log;
 
 public class GameAnalytics {
     private static final String TAG = "GameAnalytics";
-    private static boolean infoLog;
-    private static boolean verboseLog;
-    private static String build;
-    private static String gameKey;
-    private static String secretKey;
 
     public static void setEnabledInfoLog(boolean enabled) {
-        infoLog = enabled;
     }
 
     public static void setEnabledVerboseLog(boolean enabled) {
-        verboseLog = enabled;
     }
 
-    public static void configureBuild(String newBuild) {
-        build = newBuild;
+    public static void configureBuild(String build) {
         Log.d(TAG, "build " + build);
     }
 
-    public static void initializeWithGameKey(Activity activity, String newGameKey, String newSecretKey) {
-        gameKey = newGameKey;
-        secretKey = newSecretKey;
+    public static void initializeWithGameKey(Activity activity, String gameKey, String secretKey) {
         Log.d(TAG, "initialized with game key " + gameKey + " and secret " + secretKey);
     }
 

@@ -19,7 +19,6 @@ public class Cocos2dxActivity extends Activity {
     });
 
     protected ResizeLayout mFrameLayout;
-    private boolean enableVirtualButton = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +28,6 @@ public class Cocos2dxActivity extends Activity {
     }
 
     public void setEnableVirtualButton(boolean value) {
-        enableVirtualButton = value;
     }
 
     public void runOnGLThread(Runnable runnable) {

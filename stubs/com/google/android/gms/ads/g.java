@@ -6,7 +6,6 @@ import android.view.View;
 
 public class g extends View {
     private String adUnitId;
-    private e adSize;
 
     public g(Context context) {
         super(context);
@@ -17,7 +16,6 @@ public class g extends View {
     }
 
     public void setAdSize(e adSize) {
-        this.adSize = adSize;
     }
 
     public void a(d_2 request) {

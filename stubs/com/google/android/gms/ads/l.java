@@ -12,7 +12,7 @@ public class l {
     public static final int ERROR_INVALID_REQUEST = 1;
     public static final int ERROR_NETWORK = 2;
 
-    private static o requestConfiguration = new o(null);
+    private static o requestConfiguration = new o();
 
     public static void a(Context context, com.google.android.gms.ads.w.c_2 listener) {
         listener.a(new com.google.android.gms.ads.w.b_2());

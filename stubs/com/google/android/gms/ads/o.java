@@ -1,31 +1,19 @@
-// Stand-in for Google Mobile Ads' request configuration and its builder: no ad server here.
+// Stand-in for Google Mobile Ads' request configuration and its builder: no ad server here, so the
+// content rating that it is given filters nothing and is not kept.
 package com.google.android.gms.ads;
 
 public class o {
-    private final String maxAdContentRating;
-
-    o(String maxAdContentRating) {
-        this.maxAdContentRating = maxAdContentRating;
-    }
-
     public a_2 e() {
-        return new a_2(maxAdContentRating);
+        return new a_2();
     }
 
     public static class a_2 {
-        private String maxAdContentRating;
-
-        a_2(String maxAdContentRating) {
-            this.maxAdContentRating = maxAdContentRating;
-        }
-
         public a_2 a(String rating) {
-            maxAdContentRating = rating;
             return this;
         }
 
         public o a() {
-            return new o(maxAdContentRating);
+            return new o();
         }
     }
 }

@@ -9,14 +9,12 @@ import java.util.List;
 public class RoomConfig {
     public final RoomUpdateCallback roomUpdateCallback;
     public final RoomStatusUpdateCallback roomStatusCallback;
-    public final OnRealTimeMessageReceivedListener messageListener;
     public final List<String> invitees;
     public final Bundle autoMatchCriteria;
 
     private RoomConfig(Builder builder) {
         roomUpdateCallback = builder.roomUpdateCallback;
         roomStatusCallback = builder.roomStatusCallback;
-        messageListener = builder.messageListener;
         invitees = builder.invitees;
         autoMatchCriteria = builder.autoMatchCriteria;
     }
@@ -37,7 +35,6 @@ public class RoomConfig {
     public static class Builder {
         private final RoomUpdateCallback roomUpdateCallback;
         private RoomStatusUpdateCallback roomStatusCallback;
-        private OnRealTimeMessageReceivedListener messageListener;
         private List<String> invitees = new ArrayList<String>();
         private Bundle autoMatchCriteria;
 
@@ -45,8 +42,8 @@ public class RoomConfig {
             this.roomUpdateCallback = roomUpdateCallback;
         }
 
+        // no game server here, so no message reaches the listener
         public Builder a(OnRealTimeMessageReceivedListener listener) {
-            messageListener = listener;
             return this;
         }
 
