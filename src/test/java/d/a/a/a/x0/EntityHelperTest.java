@@ -7,11 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import d.a.a.a.k;
-
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.AbstractHttpEntity;
 import org.junit.Test;
 
 public class EntityHelperTest {
@@ -29,21 +30,30 @@ public class EntityHelperTest {
         }
     }
 
-    static k entity(final boolean streaming, final InputStream content, final long length) {
-        return new k() {
+    static HttpEntity entity(final boolean streaming, final InputStream content, final long length) {
+        return new AbstractHttpEntity() {
             @Override
-            public boolean g() {
+            public boolean isStreaming() {
                 return streaming;
             }
 
             @Override
-            public InputStream l0() {
+            public InputStream getContent() {
                 return content;
             }
 
             @Override
-            public long m() {
+            public long getContentLength() {
                 return length;
+            }
+
+            @Override
+            public boolean isRepeatable() {
+                return false;
+            }
+
+            @Override
+            public void writeTo(OutputStream out) {
             }
         };
     }
