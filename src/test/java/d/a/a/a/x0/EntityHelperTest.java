@@ -59,44 +59,44 @@ public class EntityHelperTest {
     }
 
     @Test
-    public void aClosesOnlyAStreamingEntitysContent() throws Exception {
+    public void consumeClosesOnlyAStreamingEntitysContent() throws Exception {
         Content streamed = new Content(new byte[1]);
-        g.a(entity(true, streamed, 1));
+        EntityUtils.consume(entity(true, streamed, 1));
         assertTrue(streamed.closed);
 
         Content held = new Content(new byte[1]);
-        g.a(entity(false, held, 1));
+        EntityUtils.consume(entity(false, held, 1));
         assertFalse(held.closed);
-        g.a(entity(true, null, 0));
-        g.a(null);
+        EntityUtils.consume(entity(true, null, 0));
+        EntityUtils.consume(null);
     }
 
     @Test
-    public void bReadsTheWholeContentAndClosesIt() throws Exception {
+    public void toByteArrayReadsTheWholeContentAndClosesIt() throws Exception {
         byte[] bytes = new byte[10000];
         for (int i = 0; i < bytes.length; i++) {
             bytes[i] = (byte) i;
         }
         Content known = new Content(bytes);
-        assertArrayEquals(bytes, g.b(entity(true, known, bytes.length)));
+        assertArrayEquals(bytes, EntityUtils.toByteArray(entity(true, known, bytes.length)));
         assertTrue(known.closed);
         Content unknown = new Content(bytes);
-        assertArrayEquals(bytes, g.b(entity(false, unknown, -1)));
+        assertArrayEquals(bytes, EntityUtils.toByteArray(entity(false, unknown, -1)));
         assertTrue(unknown.closed);
-        assertNull(g.b(entity(true, null, 0)));
+        assertNull(EntityUtils.toByteArray(entity(true, null, 0)));
     }
 
     @Test
-    public void bRefusesANullOrTooLargeEntity() throws Exception {
+    public void toByteArrayRefusesANullOrTooLargeEntity() throws Exception {
         try {
-            g.b(null);
+            EntityUtils.toByteArray(null);
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("Entity may not be null", e.getMessage());
         }
         Content huge = new Content(new byte[1]);
         try {
-            g.b(entity(true, huge, Integer.MAX_VALUE + 1L));
+            EntityUtils.toByteArray(entity(true, huge, Integer.MAX_VALUE + 1L));
             fail();
         } catch (IllegalArgumentException e) {
             assertEquals("HTTP entity too large to be buffered in memory", e.getMessage());

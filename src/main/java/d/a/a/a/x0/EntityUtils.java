@@ -10,9 +10,9 @@ import org.apache.http.util.ByteArrayBuffer;
 /**
  * Static helpers for an entity's content stream; the caller keeps ownership of the entity itself.
  */
-public final class g {
+public final class EntityUtils {
     // Closes the content stream of a streaming entity.
-    public static void a(HttpEntity entity) throws IOException {
+    public static void consume(HttpEntity entity) throws IOException {
         if(entity != null) {
             // A null entity, a false isStreaming() or null content is a no-op, so this can be called
             // on any entity without checks.
@@ -27,7 +27,7 @@ public final class g {
     }
 
     // Reads the whole entity content into memory; returns null when there is no content.
-    public static byte[] b(HttpEntity entity) throws IOException {
+    public static byte[] toByteArray(HttpEntity entity) throws IOException {
         Args.notNull(entity, "Entity");
         InputStream content = entity.getContent();
         if(content == null) {
