@@ -15,14 +15,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
-import c.c.b.b.h.e;
-
 import com.facebook.appevents.AppEventsLogger;
 import com.gameanalytics.sdk.GAProgressionStatus;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Participant;
@@ -32,6 +31,9 @@ import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
 import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateCallback;
 import com.google.android.gms.games.multiplayer.realtime.RoomUpdateCallback;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -190,9 +192,9 @@ public class AppActivity extends Cocos2dxActivity {
             // mRoom to map the player id to a participant id.
             mRoom = room;
             Games.b(activity,
-                    GoogleSignIn.a(activity)).i().a(new e<String>() {
+                    GoogleSignIn.a(activity)).i().addOnSuccessListener(new OnSuccessListener<String>() {
                         @Override
-                        public void a(String playerId) {
+                        public void onSuccess(String playerId) {
                             mMyParticipantId = mRoom.a(playerId);
                         }
                     });
@@ -254,10 +256,10 @@ public class AppActivity extends Cocos2dxActivity {
         Log.d("jh", "get player info");
 
         // signedInAccount stays null until an RC_SIGN_IN result succeeds.
-        c.c.b.b.h.g<Player> task = Games.b(activity, signedInAccount).h();
-        task.a(new e<Player>() {
+        Task<Player> task = Games.b(activity, signedInAccount).h();
+        task.addOnSuccessListener(new OnSuccessListener<Player>() {
             @Override
-            public void a(final Player p) {
+            public void onSuccess(final Player p) {
                 Log.d("jh", "success to get player info");
                 Log.d("jh", String.valueOf(p));
 
@@ -296,9 +298,9 @@ public class AppActivity extends Cocos2dxActivity {
                 });
             }
         });
-        task.a(new c.c.b.b.h.d_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("jh", "There was a problem getting the player id!");
                 Log.d("jh", String.valueOf(e));
 
@@ -407,18 +409,18 @@ public class AppActivity extends Cocos2dxActivity {
     //-------------------- leaderboard
     public static void showLeaderboard() {
 
-        c.c.b.b.h.g<Intent> task = Games.a(
+        Task<Intent> task = Games.a(
                 activity, GoogleSignIn.a(activity)).h();
 
-        task.a(new e<Intent>() {
+        task.addOnSuccessListener(new OnSuccessListener<Intent>() {
             @Override
-            public void a(Intent intent) {
+            public void onSuccess(Intent intent) {
                 activity.startActivityForResult(intent, RC_GET_LB);
             }
         });
-        task.a(new c.c.b.b.h.d_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 activity.runOnGLThread(new Runnable() {
                     @Override
                     public void run() {
@@ -450,12 +452,12 @@ public class AppActivity extends Cocos2dxActivity {
 
         Log.d("jh", "name : " + lbName + ", lbName : " + leaderboardFullId );
 
-        c.c.b.b.h.g<com.google.android.gms.games.n.f> task = Games.a(
+        Task<com.google.android.gms.games.n.f> task = Games.a(
                 activity, GoogleSignIn.a(activity)).a(leaderboardFullId, score);
 
-        task.a(new e<com.google.android.gms.games.n.f>() {
+        task.addOnSuccessListener(new OnSuccessListener<com.google.android.gms.games.n.f>() {
             @Override
-            public void a(com.google.android.gms.games.n.f result) {
+            public void onSuccess(com.google.android.gms.games.n.f result) {
                 Log.d("jh", "setLeaderboardScore" + " : success");
                 activity.runOnGLThread(new Runnable() {
                     @Override
@@ -466,9 +468,9 @@ public class AppActivity extends Cocos2dxActivity {
                 });
             }
         });
-        task.a(new c.c.b.b.h.d_2() {
+        task.addOnFailureListener(new OnFailureListener() {
             @Override
-            public void a(Exception e) {
+            public void onFailure(Exception e) {
                 Log.d("jh", "setLeaderboardScore" + " : fail", e);
                 activity.runOnGLThread(new Runnable() {
                     @Override
@@ -547,9 +549,9 @@ public class AppActivity extends Cocos2dxActivity {
 
     // Handle exceptions thrown by the Task APIs
     private static void handleException(Exception e, String details){
-        if (e instanceof com.google.android.gms.common.api.b_2) {
-            com.google.android.gms.common.api.b_2 apiError = ((com.google.android.gms.common.api.b_2)e);
-            apiError.a();
+        if (e instanceof ApiException) {
+            ApiException apiError = (ApiException) e;
+            apiError.getStatusCode();
         }
 
         // The dialog is shown for every exception, whatever its type.
@@ -576,7 +578,7 @@ public class AppActivity extends Cocos2dxActivity {
                 } else {
                     // Falls back to a generic text when the status carries no message, so the
                     // dialog is never blank.
-                    String message = result.getStatus().w0();
+                    String message = result.getStatus().getStatusMessage();
                     if (message == null || message.isEmpty()) {
                         message = "Unknown Error occured.";
                     }
@@ -746,9 +748,9 @@ public class AppActivity extends Cocos2dxActivity {
     // Show the waiting room UI to track the progress of other players as they enter the
     // room and get connected.
     private void showWaitingRoom(Room room, int maxPlayersToStartGame) {
-        Games.c(this, GoogleSignIn.a(this)).a(room,maxPlayersToStartGame).a(new e<Intent>() {
+        Games.c(this, GoogleSignIn.a(this)).a(room,maxPlayersToStartGame).addOnSuccessListener(new OnSuccessListener<Intent>() {
             @Override
-            public void a(Intent intent) {
+            public void onSuccess(Intent intent) {
                 // show waiting room UI
                 startActivityForResult(intent, RC_WAITING_ROOM);
             }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.WindowManager;
 
 import com.google.android.gms.games.Games;
@@ -57,6 +58,7 @@ public class PlayGamesTest extends ActivityTest {
     public void leaderboardScreenOpensForTheSignedInPlayer() throws Exception {
         signIn();
         AppActivity.showLeaderboard();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent screen = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Games.ACTION_SHOW_LEADERBOARDS, screen.getAction());
 
@@ -68,8 +70,8 @@ public class PlayGamesTest extends ActivityTest {
     @Test
     public void leaderboardWithoutSignInReportsAndApologises() throws Exception {
         AppActivity.showLeaderboard();
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(asList("cc.nativeCallback.res.getLeaderboard()"), scripts());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals("Sorry, something went wrong.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 

@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c.c.b.b.h.g;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.api.b_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.multiplayer.realtime.Room;
 import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class Games {
     public static final String ACTION_SHOW_LEADERBOARDS = "com.google.android.gms.games.SHOW_LEADERBOARDS";
@@ -31,8 +33,8 @@ public class Games {
         return new RealTimeMultiplayerClient(account);
     }
 
-    private static <T> g<T> signInRequired() {
-        return g.failed(new b_2(b_2.SIGN_IN_REQUIRED));
+    private static <T> Task<T> signInRequired() {
+        return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
     }
 
     public static class LeaderboardsClient {
@@ -43,20 +45,20 @@ public class Games {
         }
 
         // the leaderboards screen
-        public g<Intent> h() {
+        public Task<Intent> h() {
             if (account == null) {
                 return signInRequired();
             }
-            return g.succeeded(new Intent(ACTION_SHOW_LEADERBOARDS));
+            return Tasks.forResult(new Intent(ACTION_SHOW_LEADERBOARDS));
         }
 
         // submits a score to a leaderboard
-        public g<com.google.android.gms.games.n.f> a(String leaderboardId, int score) {
+        public Task<com.google.android.gms.games.n.f> a(String leaderboardId, int score) {
             if (account == null) {
                 return signInRequired();
             }
             Log.d(TAG, "score " + score + " submitted to " + leaderboardId);
-            return g.succeeded(new com.google.android.gms.games.n.f(leaderboardId, score));
+            return Tasks.forResult(new com.google.android.gms.games.n.f(leaderboardId, score));
         }
     }
 
@@ -68,19 +70,19 @@ public class Games {
         }
 
         // the signed-in player
-        public g<Player> h() {
+        public Task<Player> h() {
             if (account == null) {
                 return signInRequired();
             }
-            return g.succeeded(new Player(account));
+            return Tasks.forResult(new Player(account));
         }
 
         // the signed-in player's id
-        public g<String> i() {
+        public Task<String> i() {
             if (account == null) {
                 return signInRequired();
             }
-            return g.succeeded(account.id);
+            return Tasks.forResult(account.id);
         }
     }
 
@@ -94,7 +96,7 @@ public class Games {
         // creates a room, reported as created and then connected
         public void a(RoomConfig config) {
             if (account == null) {
-                config.roomUpdateCallback.b(b_2.SIGN_IN_REQUIRED, (Room) null);
+                config.roomUpdateCallback.b(CommonStatusCodes.SIGN_IN_REQUIRED, (Room) null);
                 return;
             }
             Room room = new Room("room-" + (++roomsCreated), account.id, config.invitees, config.autoMatchCriteria);
@@ -112,11 +114,11 @@ public class Games {
         }
 
         // the waiting room screen for a room
-        public g<Intent> a(Room room, int minParticipantsToStart) {
+        public Task<Intent> a(Room room, int minParticipantsToStart) {
             if (account == null) {
                 return signInRequired();
             }
-            return g.succeeded(new Intent(ACTION_WAITING_ROOM).putExtra("room", room.I()));
+            return Tasks.forResult(new Intent(ACTION_WAITING_ROOM).putExtra("room", room.I()));
         }
     }
 }

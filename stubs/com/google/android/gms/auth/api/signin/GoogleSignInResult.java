@@ -4,6 +4,7 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInResult {
@@ -13,7 +14,8 @@ public class GoogleSignInResult {
     public GoogleSignInResult(Intent data) {
         String id = data == null ? null : data.getStringExtra("id");
         account = id == null ? null : new GoogleSignInAccount(id, data.getStringExtra("displayName"));
-        status = new Status(data == null ? null : data.getStringExtra("message"));
+        status = new Status(account != null ? CommonStatusCodes.SUCCESS : CommonStatusCodes.ERROR,
+                data == null ? null : data.getStringExtra("message"));
         if (account != null) {
             GoogleSignIn.lastAccount = account;
         }
