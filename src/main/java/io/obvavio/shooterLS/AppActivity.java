@@ -22,6 +22,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
 import com.google.android.gms.games.multiplayer.Participant;
@@ -108,7 +109,7 @@ public class AppActivity extends Cocos2dxActivity {
         public void a(int statusCode, Room room) {
             // Status 0 with a room counts as success. Any other code clears the keep-screen-on
             // flag set in startQuickGame, so a failed handshake lets the screen sleep.
-            if (statusCode == 0 && room != null) {
+            if (statusCode == CommonStatusCodes.SUCCESS && room != null) {
                 Log.d(TAG, "Room " + room.I() + " connected." );
             } else {
                 Log.w(TAG, "Error connecting to room: " + statusCode);
@@ -118,7 +119,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         @Override
         public void b(int statusCode, Room room) {
-            if (statusCode == 0 && room != null) {
+            if (statusCode == CommonStatusCodes.SUCCESS && room != null) {
                 Log.d(TAG, "Room " + room.I()
                         + " created.");
             } else {
@@ -135,7 +136,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         @Override
         public void c(int statusCode, Room room) {
-            if (statusCode == 0 && room != null) {
+            if (statusCode == CommonStatusCodes.SUCCESS && room != null) {
                 Log.d(TAG, "Room " + room.I() + " joined." );
             } else {
                 Log.w(TAG, "Error joining room: " + statusCode );

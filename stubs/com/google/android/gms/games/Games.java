@@ -101,16 +101,16 @@ public class Games {
             }
             Room room = new Room("room-" + (++roomsCreated), account.id, config.invitees, config.autoMatchCriteria);
             Log.d(TAG, "created " + room);
-            config.roomUpdateCallback.b(0, room);
+            config.roomUpdateCallback.b(CommonStatusCodes.SUCCESS, room);
             if (config.roomStatusCallback != null) {
                 config.roomStatusCallback.b(room);
             }
-            config.roomUpdateCallback.a(0, room);
+            config.roomUpdateCallback.a(CommonStatusCodes.SUCCESS, room);
         }
 
         // leaves a room
         public void a(RoomConfig config, String roomId) {
-            config.roomUpdateCallback.b(0, roomId);
+            config.roomUpdateCallback.b(CommonStatusCodes.SUCCESS, roomId);
         }
 
         // the waiting room screen for a room
