@@ -705,7 +705,7 @@ public class AppActivity extends Cocos2dxActivity {
         Log.d("jh", "locale : " + locale);
 
 
-        { startSignInIntent(); }
+        startSignInIntent();
 
         this.adMob = new AdManager(activity, mFrameLayout, env);
 
