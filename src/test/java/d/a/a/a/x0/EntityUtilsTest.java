@@ -15,7 +15,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.entity.AbstractHttpEntity;
 import org.junit.Test;
 
-public class EntityHelperTest {
+public class EntityUtilsTest {
 
     static class Content extends ByteArrayInputStream {
         boolean closed;
